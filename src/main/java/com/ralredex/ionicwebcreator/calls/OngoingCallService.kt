@@ -1,0 +1,148 @@
+package com.ralredex.ionicwebcreator.calls
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.IBinder
+import android.util.Log
+import com.ralredex.ionicwebcreator.MainActivity
+import com.ralredex.ionicwebcreator.R
+import unnamed.d2
+import unnamed.dx2
+import unnamed.h9
+import unnamed.i72
+import unnamed.i9
+import unnamed.wz2
+import unnamed.xa2
+
+/**
+ * A minimal foreground service that shows the ongoing-call notification while a call is active.
+ *
+ * It declares the microphone and, for video calls, the camera foreground-service types when those
+ * permissions are granted.
+ */
+class OngoingCallService : Service() {
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // With no title extra, or a null intent after a restart, the app name is shown.
+        val title = intent?.getStringExtra(EXTRA_TITLE) ?: getString(R.string.app_name)
+        val isVideo = intent?.getBooleanExtra(EXTRA_VIDEO, false) ?: false
+        // On API 26+ the channel must exist before the notification is posted.
+        ensureChannel()
+
+        // Tapping the notification returns to the app.
+        val openApp = PendingIntent.getActivity(
+            this, 0,
+            Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
+
+        val builder = dx2(this, CHANNEL_ID)
+        builder.w.icon = R.drawable.ic_stat_call
+        builder.e = dx2.c(title)
+        builder.f = dx2.c(getString(R.string.call_ongoing_text))
+        builder.p = "call"
+        // Marks the notification as ongoing.
+        builder.d(Notification.FLAG_ONGOING_EVENT, true)
+        builder.m = true
+        builder.g = openApp
+        val notification = builder.b()
+
+        // Mic + (video) camera are the capture work of the call — declare exactly those FGS types
+        // for the permissions that are granted.
+        var types = 0
+        // Below API 30 types stays 0 and no foreground-service type is declared.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (granted(Manifest.permission.RECORD_AUDIO)) {
+                types = types or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+            }
+            // Camera is declared only for video calls whose camera permission is granted. An audio
+            // call never claims it.
+            if (isVideo && granted(Manifest.permission.CAMERA)) {
+                types = types or ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA
+            }
+        }
+
+        // If we can't promote to a foreground service, don't crash the process — log and stop.
+        try {
+            // Below API 29 the untyped startForeground is used and the computed types are not
+            // passed.
+            when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
+                    i9.y(this, notification, types)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
+                    i9.x(this, notification, types)
+                else -> startForeground(NOTIFICATION_ID, notification)
+            }
+        } catch (e: RuntimeException) {
+            Log.w("SampleAppCall", "Could not start the ongoing call service", e)
+            // The service stops instead of running without a foreground notification.
+            stopSelf()
+        }
+        // The system will not recreate the service after killing it. A later call must start it
+        // again through start().
+        return START_NOT_STICKY
+    }
+
+    /**
+     * Binding is not supported. The service is driven only through start() and stop().
+     */
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    private fun granted(permission: String): Boolean =
+        xa2.g(this, permission) == PackageManager.PERMISSION_GRANTED
+
+    private fun ensureChannel() {
+        // Notification channels exist only from API 26.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        // Without a NotificationManager no channel is created and the method returns quietly.
+        val nm = getSystemService(NotificationManager::class.java) ?: return
+        if (i72.d(nm) != null) return
+        d2.r()
+        val channel = wz2.b(getString(R.string.call_ongoing_channel_name))
+        i72.x(channel)
+        nm.createNotificationChannel(channel)
+    }
+
+    companion object {
+        private const val NOTIFICATION_ID = 4202
+        /**
+         * Channel settings persist per id. A new id would create a new channel and leave the old
+         * one behind.
+         */
+        private const val CHANNEL_ID = "ongoing_calls"
+        /**
+         * These keys are shared by start() and onStartCommand() and must stay in sync.
+         */
+        private const val EXTRA_TITLE = "title"
+        private const val EXTRA_VIDEO = "isVideo"
+
+        /** Starts the service for an ongoing call. `isVideo` gates the camera FGS type. */
+        fun start(context: Context, title: String, isVideo: Boolean) {
+            val intent = Intent(context, OngoingCallService::class.java)
+                .putExtra(EXTRA_TITLE, title).putExtra(EXTRA_VIDEO, isVideo)
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    h9.t(context, intent)
+                } else {
+                    context.startService(intent)
+                }
+            } catch (e: IllegalStateException) {
+                Log.w("SampleAppCall", "Could not start the ongoing call service", e)
+            }
+        }
+
+        /** Stops the service. */
+        fun stop(context: Context) {
+            // Calling this when the service is not running has no effect.
+            context.stopService(Intent(context, OngoingCallService::class.java))
+        }
+    }
+}
