@@ -18,7 +18,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import kotlin.text.StringsKt
+import kotlin.text.U
 
 /**
  * The single value field holds a different object for each role, and every method casts it to the
@@ -146,7 +146,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
 
 	/**
 	 * A helper with no database name is in-memory only, and then only ":memory:" is accepted. A
-	 * named helper accepts a path equal to its name, either directly or after StringsKt.U is
+	 * named helper accepts a path equal to its name, either directly or after U is
 	 * applied to both.
 	 */
 	override fun openDatabase(path: String): DatabaseConnection? {
@@ -160,7 +160,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
                 // Reached only if failArgument returns instead of throwing.
                 return null
             }
-        } else if (databaseName != path && StringsKt.U(databaseName) != StringsKt.U(path)) {
+        } else if (databaseName != path && U(databaseName) != U(path)) {
             throw IllegalArgumentException("This driver is configured to open a database named '${helper.databaseName}' but '$path' was requested.")
         }
         return HelperConnection(helper.sqlDriver)

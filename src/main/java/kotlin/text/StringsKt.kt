@@ -1,4 +1,4 @@
-@file:JvmName("StringsKt")
+@file:JvmName("StringHelpersKt")
 
 package kotlin.text
 

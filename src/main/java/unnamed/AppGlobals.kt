@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Context
+
+/** Values that the app's start sets for the helper classes. */
+object AppGlobals {
+    /** The application context, set by MainActivity. */
+    @JvmStatic
+    lateinit var appContext: Context
+}
