@@ -1,0 +1,22 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * Whether depth values are relative to each other or absolute distances.
+ */
+@DoNotStrip
+@Keep
+enum class DepthDataAccuracy(val value: Int) {
+  @DoNotStrip
+  @Keep
+  RELATIVE(0),
+  @DoNotStrip
+  @Keep
+  ABSOLUTE(1);
+
+  @DoNotStrip
+  @Keep
+  companion object
+}

@@ -1,0 +1,22 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * The quality level of depth data.
+ */
+@DoNotStrip
+@Keep
+enum class DepthDataQuality(val value: Int) {
+  @DoNotStrip
+  @Keep
+  LOW(0),
+  @DoNotStrip
+  @Keep
+  HIGH(1);
+
+  @DoNotStrip
+  @Keep
+  companion object
+}

@@ -1,0 +1,21 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * A callback without arguments, handed over by native code.
+ * Usable wherever a `() -> Unit` is expected; [invoke] runs the wrapped function.
+ */
+@DoNotStrip
+@Keep
+class Func_void
+@DoNotStrip
+@Keep
+constructor(private val function: () -> Unit) : () -> Unit {
+  @DoNotStrip
+  @Keep
+  override fun invoke(): Unit {
+    return function()
+  }
+}

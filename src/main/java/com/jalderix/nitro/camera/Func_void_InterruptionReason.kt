@@ -1,0 +1,21 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * A callback taking an [InterruptionReason], handed over by native code.
+ * Usable wherever a `(InterruptionReason) -> Unit` is expected; [invoke] runs the wrapped function.
+ */
+@DoNotStrip
+@Keep
+class Func_void_InterruptionReason
+@DoNotStrip
+@Keep
+constructor(private val function: (InterruptionReason) -> Unit) : (InterruptionReason) -> Unit {
+  @DoNotStrip
+  @Keep
+  override fun invoke(reason: InterruptionReason): Unit {
+    return function(reason)
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * A callback taking a native error as a [Throwable], handed over by native code.
+ * Usable wherever a `(Throwable) -> Unit` is expected; [invoke] runs the wrapped function.
+ */
+@DoNotStrip
+@Keep
+class Func_void_std__exception_ptr
+@DoNotStrip
+@Keep
+constructor(private val function: (Throwable) -> Unit) : (Throwable) -> Unit {
+  @DoNotStrip
+  @Keep
+  override fun invoke(error: Throwable): Unit {
+    return function(error)
+  }
+}

@@ -1,0 +1,62 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
+import com.jalderix.nitro.core.HybridObject
+import dalvik.annotation.optimization.FastNative
+
+/**
+ * Abstract Kotlin spec of the `ScannedObject` Hybrid Object: an object (code, face, ...) that an object output recognized.
+ */
+@DoNotStrip
+@Keep
+@Suppress("unused", "REDUNDANT_MODIFIER")
+abstract class HybridScannedObjectSpec: HybridObject() {
+  // Tag for logging
+  companion object {
+    protected const val TAG = "HybridScannedObjectSpec"
+  }
+
+  /**
+   * The JNI C++ part of this Hybrid Object.
+   */
+  @Suppress("KotlinJniMissingFunction", "RedundantSuppression")
+  @DoNotStrip
+  open class CxxPart(javaPart: HybridScannedObjectSpec): HybridObject.CxxPart(javaPart) {
+    // Creates the native C++ part through JNI
+    @FastNative
+    external override fun initHybrid(): HybridData
+  }
+
+  override fun createCxxPart(): CxxPart {
+    return CxxPart(this)
+  }
+
+  // Properties
+  @get:DoNotStrip
+  @get:Keep
+  /**
+   * The kind of this object.
+   */
+  abstract val type: ScannedObjectType
+
+  @get:DoNotStrip
+  @get:Keep
+  /**
+   * The decoded value of this object, if it is a code.
+   */
+  abstract val value: String?
+
+  @get:DoNotStrip
+  @get:Keep
+  /**
+   * The corners of this object in camera coordinates.
+   */
+  abstract val corners: Array<Point>
+
+  // Default implementation of `HybridObject.toString()`
+  override fun toString(): String {
+    return "[HybridObject ScannedObject]"
+  }
+}

@@ -1,0 +1,22 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * A codec that a video output can record with.
+ */
+@DoNotStrip
+@Keep
+enum class VideoCodec(val value: Int) {
+  @DoNotStrip
+  @Keep
+  H264(0),
+  @DoNotStrip
+  @Keep
+  H265(1);
+
+  @DoNotStrip
+  @Keep
+  companion object
+}
