@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the reporter that errors go to. */
+class ErrorHolder(@JvmField val reporter: Any?)

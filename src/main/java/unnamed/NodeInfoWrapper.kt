@@ -1,0 +1,4 @@
+package unnamed
+
+/** Wraps the accessibility node info of one virtual view. */
+class NodeInfoWrapper
