@@ -7,4 +7,8 @@ object AppGlobals {
     /** The application context, set by MainActivity. */
     @JvmStatic
     lateinit var appContext: Context
+
+    /** The factory that service graphs share. */
+    @JvmField
+    val defaultFactory = MultiFactory(0)
 }
