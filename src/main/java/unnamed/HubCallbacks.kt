@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+
 /** Receives an error that stopped an operation. */
 interface ErrorCallback {
     fun handleError(e: Throwable)
@@ -25,7 +27,7 @@ interface ResultCallback {
 
 /** Parses the document that [stream] holds, loaded from [uri]. */
 interface ContentParser {
-    fun parseDocument(uri: android.net.Uri, stream: SourceStream): Any?
+    fun parseDocument(uri: Uri, stream: SourceStream): Any?
 }
 
 /** Opens a connection to the database at a path. */
