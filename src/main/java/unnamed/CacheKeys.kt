@@ -1,0 +1,4 @@
+package unnamed
+
+/** Makes the keys of cached images. */
+interface CacheKeys

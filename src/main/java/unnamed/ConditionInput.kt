@@ -1,0 +1,4 @@
+package unnamed
+
+/** The input of an AsyncCondition. */
+interface ConditionInput

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The content that EmptyCheck.requireContent gives. */
+interface ContentModel

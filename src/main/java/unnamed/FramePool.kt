@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pool of reusable frames. */
+interface FramePool

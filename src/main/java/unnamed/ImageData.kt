@@ -1,0 +1,4 @@
+package unnamed
+
+/** Decoded image data that a DrawableCreator may turn into a drawable. */
+interface ImageData

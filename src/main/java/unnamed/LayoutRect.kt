@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bounds given to StateListener. */
+interface LayoutRect

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A menu given to MenuCallback. */
+interface MenuModel

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supplies an option on demand. */
+interface OptionSupplier

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A cache of rendered frames. */
+interface RenderCache

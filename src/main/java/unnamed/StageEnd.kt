@@ -1,0 +1,4 @@
+package unnamed
+
+/** The end of a stage, given to StageObserver. */
+interface StageEnd

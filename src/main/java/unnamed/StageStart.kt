@@ -1,0 +1,4 @@
+package unnamed
+
+/** The start of a stage, given to StageObserver. */
+interface StageStart

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supplies a value on demand. */
+interface ValueSupplier

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What callers need of a view's manager; the managers implement it. */
+interface ViewManagerContract

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The executors that image work runs on. */
+interface WorkExecutors
