@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings a request runs under. */
+data class RequestConfig(@JvmField val timeoutMillis: Long)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a request sends. */
+data class RequestData(@JvmField val body: String)

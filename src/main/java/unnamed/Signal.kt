@@ -1,0 +1,4 @@
+package unnamed
+
+/** A signal; [SignalDone] is one that is done. */
+open class Signal

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A signal that is done. */
+class SignalDone : Signal()

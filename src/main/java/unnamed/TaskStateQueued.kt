@@ -1,0 +1,4 @@
+package unnamed
+
+/** A task waiting for its turn. */
+class TaskStateQueued : TaskState()

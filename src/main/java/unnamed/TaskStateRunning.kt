@@ -1,0 +1,4 @@
+package unnamed
+
+/** A task that is running. */
+class TaskStateRunning : TaskState()
