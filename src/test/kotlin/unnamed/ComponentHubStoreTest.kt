@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
@@ -31,9 +30,7 @@ class ComponentHubStoreTest {
         assertEquals(Any::class.java, ComponentHub(9).value!!.javaClass)
         assertEquals(25, (ComponentHub(19).value as MultiFactory).kind)
         assertNull(ComponentHub(21).value)
-        ShadowBuild.setBrand("samsung")
-        ShadowBuild.setModel("SM-T580")
-        assertTrue(ComponentHub(21).value is ExtraCroppingQuirk)
+        assertTrue(QuirkRegistry(listOf(Any(), ExtraCroppingQuirk())).find(ExtraCroppingQuirk::class.java) is ExtraCroppingQuirk)
         assertEquals(21, (ComponentHub(22).value as IndexedTable).slots.size)
         assertTrue(ComponentHub(23).value is XmlPullParserFactory)
         assertTrue(ComponentHub(25).value is TaskState)

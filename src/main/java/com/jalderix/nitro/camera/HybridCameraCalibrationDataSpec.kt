@@ -33,28 +33,6 @@ abstract class HybridCameraCalibrationDataSpec: HybridObject() {
     return CxxPart(this)
   }
 
-  // Properties
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The camera's 3x3 intrinsic matrix, row by row.
-   */
-  abstract val intrinsicMatrix: DoubleArray
-
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The image dimensions that [intrinsicMatrix] refers to.
-   */
-  abstract val intrinsicMatrixReferenceDimensions: Size
-
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The camera's 4x3 extrinsic matrix (rotation and translation), row by row.
-   */
-  abstract val extrinsicMatrix: DoubleArray
-
   // Default implementation of `HybridObject.toString()`
   override fun toString(): String {
     return "[HybridObject CameraCalibrationData]"

@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.jni.HybridData
 import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
-import com.jalderix.nitro.core.Promise
 import dalvik.annotation.optimization.FastNative
 
 /**
@@ -33,71 +32,6 @@ abstract class HybridRecorderSpec: HybridObject() {
   override fun createCxxPart(): CxxPart {
     return CxxPart(this)
   }
-
-  // Properties
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * Whether this recorder is currently recording.
-   */
-  abstract val isRecording: Boolean
-
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * Whether this recorder's recording is paused.
-   */
-  abstract val isPaused: Boolean
-
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The duration recorded so far, in seconds.
-   */
-  abstract val recordedDuration: Double
-
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The path of the file this recorder writes.
-   */
-  abstract val filePath: String
-
-  // Methods
-  @DoNotStrip
-  @Keep
-  /**
-   * Starts recording.
-   */
-  abstract fun startRecording(): Promise<Unit>
-
-  @DoNotStrip
-  @Keep
-  /**
-   * Stops recording; resolves with the path of the written file.
-   */
-  abstract fun stopRecording(): Promise<String>
-
-  @DoNotStrip
-  @Keep
-  /**
-   * Pauses the recording.
-   */
-  abstract fun pauseRecording(): Promise<Unit>
-
-  @DoNotStrip
-  @Keep
-  /**
-   * Resumes a paused recording.
-   */
-  abstract fun resumeRecording(): Promise<Unit>
-
-  @DoNotStrip
-  @Keep
-  /**
-   * Stops recording and deletes the file.
-   */
-  abstract fun cancelRecording(): Promise<Unit>
 
   // Default implementation of `HybridObject.toString()`
   override fun toString(): String {

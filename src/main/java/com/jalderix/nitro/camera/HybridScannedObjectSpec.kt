@@ -33,28 +33,6 @@ abstract class HybridScannedObjectSpec: HybridObject() {
     return CxxPart(this)
   }
 
-  // Properties
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The kind of this object.
-   */
-  abstract val type: ScannedObjectType
-
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The decoded value of this object, if it is a code.
-   */
-  abstract val value: String?
-
-  @get:DoNotStrip
-  @get:Keep
-  /**
-   * The corners of this object in camera coordinates.
-   */
-  abstract val corners: Array<Point>
-
   // Default implementation of `HybridObject.toString()`
   override fun toString(): String {
     return "[HybridObject ScannedObject]"

@@ -34,16 +34,6 @@ abstract class HybridNitroImageViewSpec: HybridView() {
     return CxxPart(this)
   }
 
-  // Properties
-  @get:DoNotStrip
-  @get:Keep
-  @set:DoNotStrip
-  @set:Keep
-  /**
-   * The image this view shows, or `null` for none.
-   */
-  abstract var image: HybridImageSpec?
-
   // Default implementation of `HybridObject.toString()`
   override fun toString(): String {
     return "[HybridObject NitroImageView]"
