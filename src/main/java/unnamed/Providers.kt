@@ -1,6 +1,6 @@
 package unnamed
 
-/** Wraps [delegate] so that its instance is made once and then reused. */
+/** Wraps the factory or provider [delegate] as one provider of the graph. */
 class CachingProvider private constructor(@JvmField val delegate: Any) {
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A shared reference to [value]; null once the referent is gone. */
+/** A reference to [value]; null when it refers to nothing. */
 class ReferenceHandle(private val value: Any?) {
     fun get(): Any? = value
 }
