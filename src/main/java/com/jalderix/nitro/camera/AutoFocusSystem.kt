@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The autofocus system a camera session configuration uses.
- */
 @DoNotStrip
 @Keep
 enum class AutoFocusSystem(val value: Int) {

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * The settings that configuring a camera controller applies.
- */
 @DoNotStrip
 @Keep
 data class CameraControllerConfiguration

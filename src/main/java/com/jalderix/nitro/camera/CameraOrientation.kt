@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The orientation of a frame, depth map or output, as the side that points up.
- */
 @DoNotStrip
 @Keep
 enum class CameraOrientation(val value: Int) {

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * An output that a camera session configuration is resolved for.
- */
 @DoNotStrip
 @Keep
 data class CameraOutputConfiguration

@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The physical position of a camera device.
- */
 @DoNotStrip
 @Keep
 enum class CameraPosition(val value: Int) {

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * Session-wide settings of a camera session.
- */
 @DoNotStrip
 @Keep
 data class CameraSessionConfiguration

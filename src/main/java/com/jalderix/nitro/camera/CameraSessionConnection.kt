@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * Connects a camera device to its outputs, with the resolved configuration to use, if any.
- */
 @DoNotStrip
 @Keep
 data class CameraSessionConnection

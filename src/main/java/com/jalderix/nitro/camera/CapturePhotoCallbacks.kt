@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * Callbacks called while a photo is captured.
- */
 @DoNotStrip
 @Keep
 data class CapturePhotoCallbacks

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * The settings of one photo capture.
- */
 @DoNotStrip
 @Keep
 data class CapturePhotoSettings

@@ -3,10 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * One constraint for resolving a camera session configuration: a [PhotoHDRConstraint] ([First]),
- * a [PixelFormatConstraint] ([Second]) or a [PreviewStabilizationModeConstraint] ([Third]).
- */
 @DoNotStrip
 @Keep
 sealed class Constraint {

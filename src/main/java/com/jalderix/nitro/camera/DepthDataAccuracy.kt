@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * Whether depth values are relative to each other or absolute distances.
- */
 @DoNotStrip
 @Keep
 enum class DepthDataAccuracy(val value: Int) {

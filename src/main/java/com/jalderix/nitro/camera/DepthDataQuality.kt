@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The quality level of depth data.
- */
 @DoNotStrip
 @Keep
 enum class DepthDataQuality(val value: Int) {

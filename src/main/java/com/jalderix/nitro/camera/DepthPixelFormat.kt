@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The pixel format of a depth map (the depth formats of [PixelFormat]).
- */
 @DoNotStrip
 @Keep
 enum class DepthPixelFormat(val value: Int) {

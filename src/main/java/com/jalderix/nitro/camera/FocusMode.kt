@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * How the focus is set: automatically, locked at the current lens position, or locked at a given one.
- */
 @DoNotStrip
 @Keep
 enum class FocusMode(val value: Int) {

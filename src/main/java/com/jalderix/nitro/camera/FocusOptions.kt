@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * Options of a focus operation: whether exposure and white balance are metered at the same point too.
- */
 @DoNotStrip
 @Keep
 data class FocusOptions

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * The options a frame output is created with.
- */
 @DoNotStrip
 @Keep
 data class FrameOutputOptions

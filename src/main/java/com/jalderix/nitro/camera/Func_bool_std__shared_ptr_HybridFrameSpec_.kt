@@ -3,10 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * A callback taking a frame and returning a Boolean, handed over by native code.
- * Usable wherever a `(HybridFrameSpec) -> Boolean` is expected; [invoke] runs the wrapped function.
- */
 @DoNotStrip
 @Keep
 class Func_bool_std__shared_ptr_HybridFrameSpec_

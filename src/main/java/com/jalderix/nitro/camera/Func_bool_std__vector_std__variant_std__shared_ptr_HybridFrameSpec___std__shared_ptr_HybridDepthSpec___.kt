@@ -3,10 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * A callback taking an array of frames or depth maps and returning a Boolean, handed over by native code.
- * Usable wherever a `(Array<Variant_HybridFrameSpec_HybridDepthSpec>) -> Boolean` is expected; [invoke] runs the wrapped function.
- */
 @DoNotStrip
 @Keep
 class Func_bool_std__vector_std__variant_std__shared_ptr_HybridFrameSpec___std__shared_ptr_HybridDepthSpec___

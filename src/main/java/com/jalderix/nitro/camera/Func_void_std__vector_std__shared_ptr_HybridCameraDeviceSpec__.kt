@@ -3,10 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * A callback taking an array of camera devices, handed over by native code.
- * Usable wherever a `(Array<HybridCameraDeviceSpec>) -> Unit` is expected; [invoke] runs the wrapped function.
- */
 @DoNotStrip
 @Keep
 class Func_void_std__vector_std__shared_ptr_HybridCameraDeviceSpec__

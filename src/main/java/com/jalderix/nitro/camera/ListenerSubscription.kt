@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * Returned when a listener is added; [remove] removes that listener.
- */
 @DoNotStrip
 @Keep
 data class ListenerSubscription

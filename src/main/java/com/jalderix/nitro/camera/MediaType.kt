@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The kind of media a device or output produces.
- */
 @DoNotStrip
 @Keep
 enum class MediaType(val value: Int) {

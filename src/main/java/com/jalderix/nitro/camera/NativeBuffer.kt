@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * A native platform buffer, as the address that native code reads it from.
- */
 @DoNotStrip
 @Keep
 data class NativeBuffer

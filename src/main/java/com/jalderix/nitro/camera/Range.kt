@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * A closed range from [min] to [max], such as a range of frames per second.
- */
 @DoNotStrip
 @Keep
 data class Range

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * The settings of one recording: the file to write (null for a temporary file) and the location to tag it with.
- */
 @DoNotStrip
 @Keep
 data class RecorderSettings

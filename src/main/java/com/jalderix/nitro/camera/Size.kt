@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * A width and height.
- */
 @DoNotStrip
 @Keep
 data class Size

@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The camera position to ask for.
- */
 @DoNotStrip
 @Keep
 enum class TargetCameraPosition(val value: Int) {

@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The video dynamic range to ask for.
- */
 @DoNotStrip
 @Keep
 enum class TargetDynamicRange(val value: Int) {

@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The photo container format to ask for.
- */
 @DoNotStrip
 @Keep
 enum class TargetPhotoContainerFormat(val value: Int) {

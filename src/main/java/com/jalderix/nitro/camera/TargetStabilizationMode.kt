@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The preview or video stabilization mode to ask for.
- */
 @DoNotStrip
 @Keep
 enum class TargetStabilizationMode(val value: Int) {

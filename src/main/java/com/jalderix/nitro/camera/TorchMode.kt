@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * Whether the torch (flash LED) is off or on.
- */
 @DoNotStrip
 @Keep
 enum class TorchMode(val value: Int) {

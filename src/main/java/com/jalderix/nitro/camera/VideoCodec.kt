@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * A codec that a video output can record with.
- */
 @DoNotStrip
 @Keep
 enum class VideoCodec(val value: Int) {

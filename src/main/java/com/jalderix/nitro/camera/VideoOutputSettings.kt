@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * The settings a video output records with; null keeps the default.
- */
 @DoNotStrip
 @Keep
 data class VideoOutputSettings

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * The white balance gains for the red, green and blue channels.
- */
 @DoNotStrip
 @Keep
 data class WhiteBalanceGains

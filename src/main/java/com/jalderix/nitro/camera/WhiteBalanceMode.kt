@@ -3,9 +3,6 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * How the white balance is set: automatically, locked at its current gains, or locked at given gains.
- */
 @DoNotStrip
 @Keep
 enum class WhiteBalanceMode(val value: Int) {

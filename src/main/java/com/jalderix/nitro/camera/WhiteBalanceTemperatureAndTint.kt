@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * A white balance given as a color temperature in Kelvin and a tint.
- */
 @DoNotStrip
 @Keep
 data class WhiteBalanceTemperatureAndTint

@@ -4,9 +4,6 @@ import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 import java.util.Objects
 
-/**
- * A color as red, green, blue and alpha components.
- */
 @DoNotStrip
 @Keep
 data class Color

@@ -5,9 +5,6 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import java.util.Objects
 
-/**
- * An encoded image: its bytes and the format they are in.
- */
 @DoNotStrip
 @Keep
 data class EncodedImageData

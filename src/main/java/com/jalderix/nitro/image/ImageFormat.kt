@@ -3,9 +3,6 @@ package com.jalderix.nitro.image
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
 
-/**
- * The format an image is encoded in.
- */
 @DoNotStrip
 @Keep
 enum class ImageFormat(val value: Int) {

@@ -5,9 +5,6 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.ArrayBuffer
 import java.util.Objects
 
-/**
- * Raw pixels of an image, with its width and height in pixels.
- */
 @DoNotStrip
 @Keep
 data class RawPixelData
