@@ -14,17 +14,23 @@ object PathTrimmer {
     @JvmStatic
     fun trim(path: Path, start: Float, end: Float, offset: Float) {
         val measure = PathMeasure(path, false)
-        val length = measure.length
+        var length = 0f
+        do length += measure.length while (measure.nextContour())
         val span = (max(start, end) - min(start, end)) * length
         if (length == 0f || span >= length) return
         val from = ((min(start, end) + offset) * length).mod(length)
         val to = from + span
         val trimmed = Path()
-        measure.getSegment(from, min(to, length), trimmed, true)
-        if (to > length) {
-            val wrapped = Path()
-            measure.getSegment(0f, to - length, wrapped, true)
-            trimmed.addPath(wrapped)
+        // Each contour keeps its part of the span, then of the span's wrap to the beginning.
+        for (shift in floatArrayOf(0f, length)) {
+            measure.setPath(path, false)
+            var base = 0f
+            do {
+                val contourFrom = max(from - shift, base)
+                val contourTo = min(to - shift, base + measure.length)
+                if (contourFrom < contourTo) measure.getSegment(contourFrom - base, contourTo - base, trimmed, true)
+                base += measure.length
+            } while (measure.nextContour())
         }
         path.set(trimmed)
     }

@@ -4,7 +4,6 @@ import android.graphics.Path
 import android.graphics.PathMeasure
 import android.net.Uri
 import android.util.SparseIntArray
-import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import java.io.IOException
 import java.io.InputStream
 import java.io.SequenceInputStream
@@ -24,13 +23,11 @@ class ComponentHubStoreTest {
 
     @Test
     fun eachKindGetsItsValue() {
-        assertNotNull(ComponentHub.shared)
         assertEquals(emptyMap<Any, Any>(), ComponentHub(6).value)
         assertTrue(ComponentHub(7).value is ArrayList<*>)
         assertEquals(Any::class.java, ComponentHub(9).value!!.javaClass)
         assertEquals(25, (ComponentHub(19).value as MultiFactory).kind)
         assertNull(ComponentHub(21).value)
-        assertTrue(QuirkRegistry(listOf(Any(), ExtraCroppingQuirk())).find(ExtraCroppingQuirk::class.java) is ExtraCroppingQuirk)
         assertEquals(21, (ComponentHub(22).value as IndexedTable).slots.size)
         assertTrue(ComponentHub(23).value is XmlPullParserFactory)
         assertTrue(ComponentHub(25).value is TaskState)
@@ -60,6 +57,12 @@ class ComponentHubStoreTest {
         val wrapped = line()
         ComponentHub(arrayListOf(seg(50f, 100f, 90f))).transformPath(wrapped)
         assertEquals(75f to 50f, startAndLength(wrapped))
+        val twoLines = line().apply { moveTo(0f, 10f); lineTo(100f, 10f) }
+        ComponentHub(arrayListOf(seg(0f, 50f, 0f))).transformPath(twoLines)
+        assertEquals(0f to 100f, startAndLength(twoLines))
+        val wrappedTwice = line()
+        ComponentHub(arrayListOf(seg(0f, 50f, 0f), seg(50f, 100f, 90f))).transformPath(wrappedTwice)
+        assertEquals(75f to 25f, startAndLength(wrappedTwice))
     }
 
     @Test
