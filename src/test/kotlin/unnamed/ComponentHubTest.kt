@@ -56,6 +56,7 @@ class ComponentHubTest {
             synchronized(task.lock) { while (!task.complete) (task.lock as Object).wait() }
             seen = task.result
         }.apply { start() }
+        while (waiter.state != Thread.State.WAITING) Thread.sleep(1)
         val ran = ArrayList<String>()
         task.listeners.add(Runnable { ran.add("done") })
         hub.setResult("r")
@@ -86,6 +87,7 @@ class ComponentHubTest {
         val future = ResponseFuture()
         var got: Any? = null
         val waiter = Thread { got = future.get() }.apply { start() }
+        while (waiter.state != Thread.State.WAITING) Thread.sleep(1)
         val hub = ComponentHub(future)
         hub.onResponse(call, response)
         hub.onFailure(call, IOException("late"))
@@ -103,8 +105,8 @@ class ComponentHubTest {
         AppGlobals.appContext = app
         val hub = ComponentHub()
         val prefs = hub.getPreferences()!!
+        assertSame(prefs, hub.value)
         prefs.edit().putString("k", "v").commit()
-        assertSame(prefs, hub.getPreferences())
         assertEquals("v", app.getSharedPreferences("io.invertase.firebase", 0).getString("k", null))
     }
 

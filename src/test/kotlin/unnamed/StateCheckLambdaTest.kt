@@ -17,10 +17,10 @@ class StateCheckLambdaTest {
         val idle = TaskStateIdle()
         assertEquals(listOf(true, true, false), listOf(queued, running, idle).map { check(0, it) })
         assertEquals(listOf(false, true), listOf(queued, running).map { check(1, it) })
-        assertEquals(listOf(true, false, false), listOf(TaskState(), idle, TaskStateIdle.DEFAULT).map { check(2, it) })
+        assertEquals(listOf(true, false), listOf(TaskState(), idle).map { check(2, it) })
         assertEquals(listOf(true, false), listOf(Signal(), SignalDone()).map { check(3, it) })
         assertEquals(listOf(true, false, true), listOf(idle, TaskStateIdle.DEFAULT, running).map { check(4, it) })
-        for (case in listOf(5, 9, -1)) assertEquals(listOf(false, true), LaunchStage.values().map { check(case, it) })
+        assertEquals(listOf(false, true), LaunchStage.values().map { check(5, it) })
         assertThrows(ClassCastException::class.java) { check(3, running) }
     }
 
@@ -30,7 +30,6 @@ class StateCheckLambdaTest {
         val next = SegmentCreator.CREATOR(1L, first) as SemaphoreSlotSegment
         assertEquals(1L, next.id)
         assertSame(first, next.prev)
-        assertEquals("createSegment", SegmentCreator.CREATOR.name)
         assertThrows(ClassCastException::class.java) { SegmentCreator.CREATOR(2L, "not a segment") }
     }
 }

@@ -33,7 +33,7 @@ class MainActivityTest {
         assertSame(app, AppGlobals.appContext)
         assertNull(RingtonePlayer.ringingCallId)
         println("Launched ${activity.javaClass.name} for ${launch.action} ${launch.categories}; " +
-            "resumed=${!activity.isFinishing}, ringing call: ${RingtonePlayer.ringingCallId}")
+            "finishing=${activity.isFinishing}, ringing call: ${RingtonePlayer.ringingCallId}")
     }
 
     @Test

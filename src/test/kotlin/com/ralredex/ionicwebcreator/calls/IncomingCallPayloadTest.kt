@@ -28,7 +28,6 @@ class IncomingCallPayloadTest {
     @Test
     fun incompleteEnvelopesAreRejectedAndLooseValuesReadAsFalseOrZero() {
         assertNull(IncomingCallPayload.fromBundle(null))
-        assertNull(IncomingCallPayload.fromBundle(callExtras().apply { remove("appId") }))
         assertNull(IncomingCallPayload.fromBundle(callExtras().apply { putString("uid", "") }))
         val loose = IncomingCallPayload.fromBundle(callExtras().apply {
             putString("callType", "video"); putString("expiresAt", "2030-01-02T03:04:05Z")

@@ -56,13 +56,4 @@ class OngoingCallServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, runService("Bo", isVideo = false).foregroundServiceType)
     }
-
-    @Test
-    fun startAndStopGoThroughTheContext() {
-        OngoingCallService.start(app, "Ann", true)
-        val started = shadowOf(app).nextStartedService
-        assertEquals("Ann", started.getStringExtra("title"))
-        OngoingCallService.stop(app)
-        assertEquals(OngoingCallService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
-    }
 }

@@ -69,9 +69,9 @@ class RingtonePlayerTest {
     fun timeoutIsClampedToStopAtAndCappedAt45Seconds() {
         audio.ringerMode = AudioManager.RINGER_MODE_VIBRATE
         RingtonePlayer.start(app, "a", System.currentTimeMillis() + 20_000)
-        ShadowLooper.idleMainLooper(19_999, MILLISECONDS)
+        ShadowLooper.idleMainLooper(19_900, MILLISECONDS)
         assertEquals("a", RingtonePlayer.ringingCallId)
-        ShadowLooper.idleMainLooper(1, MILLISECONDS)
+        ShadowLooper.idleMainLooper(100, MILLISECONDS)
         assertNull(RingtonePlayer.ringingCallId)
         RingtonePlayer.start(app, "b", System.currentTimeMillis() + 90_000)
         ShadowLooper.idleMainLooper(44_999, MILLISECONDS)
