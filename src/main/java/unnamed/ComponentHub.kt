@@ -327,11 +327,14 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
                 Log.w("FragmentManager", "No permissions were requested for ${this@ComponentHub}")
             } else {
                 val who = permissionRequest.who
-                if (fragmentStore.findActive(who) == null) {
+                val fragment = fragmentStore.findActive(who)
+                if (fragment == null) {
                     LogHelper.warn("Permission request result delivered for unknown Fragment ",
                         who,
                         "FragmentManager"
                     )
+                } else {
+                    fragment.onRequestPermissionsResult(permissionRequest.requestCode, permissions, grantResults)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Fragment
 import java.util.ArrayDeque
 
 /** The permission requests that wait for results, and the fragments that can receive them. */
@@ -13,11 +14,11 @@ class FragmentHost {
     /** The active fragments by their who id. */
     class FragmentStore {
         @JvmField
-        val active = HashMap<String, Any>()
+        val active = HashMap<String, Fragment>()
 
-        fun findActive(who: String): Any? = active[who]
+        fun findActive(who: String): Fragment? = active[who]
     }
 }
 
-/** A permission request made by the fragment [who]. */
-class PermissionRequest(@JvmField val who: String)
+/** A permission request made by the fragment [who] with [requestCode]. */
+class PermissionRequest(@JvmField val who: String, @JvmField val requestCode: Int)

@@ -128,11 +128,17 @@ class ComponentHubTest {
         val hub = ComponentHub(host)
         ShadowLog.clear()
         hub.onActivityResult(mapOf("android.permission.CAMERA" to true))
-        host.pendingPermissionRequests.add(PermissionRequest("gone"))
-        host.pendingPermissionRequests.add(PermissionRequest("here"))
-        host.fragmentStore.active["here"] = Any()
+        host.pendingPermissionRequests.add(PermissionRequest("gone", 1))
+        host.pendingPermissionRequests.add(PermissionRequest("here", 2))
+        val delivered = ArrayList<String>()
+        host.fragmentStore.active["here"] = object : android.app.Fragment() {
+            override fun onRequestPermissionsResult(code: Int, permissions: Array<String>, results: IntArray) {
+                delivered += "$code ${permissions.toList()} ${results.toList()}"
+            }
+        }
         hub.onActivityResult(mapOf("android.permission.CAMERA" to false))
-        hub.onActivityResult(mapOf("android.permission.CAMERA" to true))
+        hub.onActivityResult(mapOf("android.permission.CAMERA" to true, "android.permission.RECORD_AUDIO" to false))
+        assertEquals(listOf("2 [android.permission.CAMERA, android.permission.RECORD_AUDIO] [0, -1]"), delivered)
         val warnings = ShadowLog.getLogsForTag("FragmentManager").map { it.msg }
         assertEquals(listOf("No permissions were requested for $hub",
             "Permission request result delivered for unknown Fragment gone"), warnings)

@@ -117,6 +117,7 @@ internal object RingtonePlayer {
      * Stops the ring and releases all resources, only if [callId] is null or is the call being rung
      * (a stop for a different call must not stop the current ring).
      */
+    @Synchronized
     fun stop(callId: String?) {
         // A null id always stops. A stale id for an earlier call is ignored.
         if (callId != null && callId != ringingCallId) return
