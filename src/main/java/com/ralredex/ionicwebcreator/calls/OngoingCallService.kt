@@ -14,13 +14,13 @@ import android.os.IBinder
 import android.util.Log
 import com.ralredex.ionicwebcreator.MainActivity
 import com.ralredex.ionicwebcreator.R
-import unnamed.d2
-import unnamed.dx2
-import unnamed.h9
-import unnamed.i72
-import unnamed.i9
-import unnamed.wz2
-import unnamed.xa2
+import unnamed.CallChannel
+import unnamed.CallChannelFactory
+import unnamed.ChannelSetup
+import unnamed.ForegroundPromotion
+import unnamed.ForegroundServices
+import unnamed.NotificationBuilder
+import unnamed.Permissions
 
 /**
  * A minimal foreground service that shows the ongoing-call notification while a call is active.
@@ -44,16 +44,16 @@ class OngoingCallService : Service() {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
 
-        val builder = dx2(this, CHANNEL_ID)
-        builder.w.icon = R.drawable.ic_stat_call
-        builder.e = dx2.c(title)
-        builder.f = dx2.c(getString(R.string.call_ongoing_text))
-        builder.p = "call"
+        val builder = NotificationBuilder(this, CHANNEL_ID)
+        builder.notification.icon = R.drawable.ic_stat_call
+        builder.contentTitle = NotificationBuilder.limitLength(title)
+        builder.contentText = NotificationBuilder.limitLength(getString(R.string.call_ongoing_text))
+        builder.category = "call"
         // Marks the notification as ongoing.
-        builder.d(Notification.FLAG_ONGOING_EVENT, true)
-        builder.m = true
-        builder.g = openApp
-        val notification = builder.b()
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        builder.usesChronometer = true
+        builder.contentIntent = openApp
+        val notification = builder.build()
 
         // Mic + (video) camera are the capture work of the call — declare exactly those FGS types
         // for the permissions that are granted.
@@ -76,9 +76,9 @@ class OngoingCallService : Service() {
             // passed.
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
-                    i9.y(this, notification, types)
+                    ForegroundPromotion.promoteApi34(this, notification, types)
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
-                    i9.x(this, notification, types)
+                    ForegroundPromotion.promoteApi29(this, notification, types)
                 else -> startForeground(NOTIFICATION_ID, notification)
             }
         } catch (e: RuntimeException) {
@@ -97,17 +97,17 @@ class OngoingCallService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     private fun granted(permission: String): Boolean =
-        xa2.g(this, permission) == PackageManager.PERMISSION_GRANTED
+        Permissions.check(this, permission) == PackageManager.PERMISSION_GRANTED
 
     private fun ensureChannel() {
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         // Without a NotificationManager no channel is created and the method returns quietly.
         val nm = getSystemService(NotificationManager::class.java) ?: return
-        if (i72.d(nm) != null) return
-        d2.r()
-        val channel = wz2.b(getString(R.string.call_ongoing_channel_name))
-        i72.x(channel)
+        if (CallChannel.find(nm) != null) return
+        ChannelSetup.beforeCreate()
+        val channel = CallChannelFactory.create(getString(R.string.call_ongoing_channel_name))
+        CallChannel.silence(channel)
         nm.createNotificationChannel(channel)
     }
 
@@ -130,7 +130,7 @@ class OngoingCallService : Service() {
                 .putExtra(EXTRA_TITLE, title).putExtra(EXTRA_VIDEO, isVideo)
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    h9.t(context, intent)
+                    ForegroundServices.start(context, intent)
                 } else {
                     context.startService(intent)
                 }

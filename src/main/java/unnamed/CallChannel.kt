@@ -4,16 +4,16 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 
 /** The ongoing-call notification channel. */
-object i72 {
+object CallChannel {
     const val CHANNEL_ID = "ongoing_calls"
 
     /** The existing channel, or null when it was never created. */
     @JvmStatic
-    fun d(manager: NotificationManager): NotificationChannel? = manager.getNotificationChannel(CHANNEL_ID)
+    fun find(manager: NotificationManager): NotificationChannel? = manager.getNotificationChannel(CHANNEL_ID)
 
     /** Keeps the channel quiet: the ring and its vibration come from RingtonePlayer. */
     @JvmStatic
-    fun x(channel: NotificationChannel) {
+    fun silence(channel: NotificationChannel) {
         channel.setSound(null, null)
         channel.enableVibration(false)
     }

@@ -1,8 +1,8 @@
 package unnamed
 
-object d2 {
+object ChannelSetup {
     /** Called before a notification channel is built; the platform needs nothing done then. */
     @JvmStatic
-    fun r() {
+    fun beforeCreate() {
     }
 }

@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 
-object h9 {
+object ForegroundServices {
     /** Starts the service that [intent] names as a foreground service (API 26 and up). */
     @JvmStatic
-    fun t(context: Context, intent: Intent) {
+    fun start(context: Context, intent: Intent) {
         context.startForegroundService(intent)
     }
 }

@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Context
 
-object xa2 {
+object Permissions {
     /** PackageManager.PERMISSION_GRANTED when this app holds [permission], else PERMISSION_DENIED. */
     @JvmStatic
-    fun g(context: Context, permission: String): Int = context.checkSelfPermission(permission)
+    fun check(context: Context, permission: String): Int = context.checkSelfPermission(permission)
 }

@@ -4,19 +4,19 @@ import android.app.Notification
 import android.app.Service
 
 /** Promotes a service to the foreground with its ongoing-call notification. */
-object i9 {
+object ForegroundPromotion {
     /** The id that OngoingCallService posts its notification under. */
     private const val NOTIFICATION_ID = 4202
 
     /** The API 29 form: the service types are given with the notification. */
     @JvmStatic
-    fun x(service: Service, notification: Notification, types: Int) {
+    fun promoteApi29(service: Service, notification: Notification, types: Int) {
         service.startForeground(NOTIFICATION_ID, notification, types)
     }
 
     /** The API 34 form: the same call, whose types must be declared in the manifest. */
     @JvmStatic
-    fun y(service: Service, notification: Notification, types: Int) {
-        x(service, notification, types)
+    fun promoteApi34(service: Service, notification: Notification, types: Int) {
+        promoteApi29(service, notification, types)
     }
 }
