@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Path
 import android.graphics.RectF
 import android.media.MediaCodec
@@ -10,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.util.SparseIntArray
+import android.view.View
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.recyclerview.widget.RecyclerView
 import java.io.IOException
@@ -67,7 +69,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
 			else -> {
 				// On API 26 and up the modern provider is used, and older releases get the legacy
 				// one. Both receive this hub.
-				value = if (Build.VERSION.SDK_INT >= 26) {
+				value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					NodeProviderModern(this)
 				} else {
 					NodeProviderLegacy(this)
@@ -297,12 +299,12 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
         DebugLog.traceCount("Count = %d", (value as HashMap<Any, SharedReference?>).size, ComponentHub::class.java)
     }
 
-	fun unregister(sensorListener: RegisteredListener) {
+	fun unregister(listener: RegisteredListener) {
         // Retained listeners stay registered. Removal locks on the listener list itself.
-        if (!sensorListener.retained) {
-            val sensorManager = value as ListenerRegistry
-            synchronized(sensorManager.listeners as ArrayList<Any?>) {
-                (sensorManager.listeners as ArrayList<Any?>).remove(sensorListener)
+        if (!listener.retained) {
+            val registry = value as ListenerRegistry
+            synchronized(registry.listeners as ArrayList<Any?>) {
+                (registry.listeners as ArrayList<Any?>).remove(listener)
             }
         }
     }
@@ -311,13 +313,13 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
         result as Map<*, *>
         (value as FragmentHost).run {
             // Keys and values are paired by index in the map's iteration order. A granted value of
-            // true maps to 0 (granted), and false maps to -1 (denied).
+            // true maps to PERMISSION_GRANTED (0), and false to PERMISSION_DENIED (-1).
             val permissions = (result.keys as Set<String>).toTypedArray()
             val grants = ArrayList<Any?>(result.values)
             val grantResults = IntArray(grants.size)
             var index = 0
             while (index < grantResults.size) {
-                grantResults[index] = if (grants[index] as Boolean) 0 else -1
+                grantResults[index] = if (grants[index] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
                 index++
             }
 
@@ -418,14 +420,14 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
         val top: Float
         val right: Float
         val bottom: Float
-        // Only directions 0 and 1 are accepted. Direction 1 reads the flip preference, which
-        // counts as true when unset.
-        if (layoutDirection != 0) {
-            if (layoutDirection != 1) {
+        // Only LTR and RTL are accepted. RTL reads the flip preference, which counts as true when
+        // unset.
+        if (layoutDirection != View.LAYOUT_DIRECTION_LTR) {
+            if (layoutDirection != View.LAYOUT_DIRECTION_RTL) {
                 Requirements.failState("Expected resolved layout direction")
                 return null
             } else if (context.getSharedPreferences(
-                    "com.facebook.react.modules.i18nmanager.I18nUtil", 0
+                    "com.facebook.react.modules.i18nmanager.I18nUtil", Context.MODE_PRIVATE
                 ).getBoolean("RCTI18nUtil_makeRTLFlipLeftAndRightStyles", true)
             ) {
                 // Each side takes the first non-null slot in its chain, ending at slot 0 and then

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 
 /** Makes drawables from the images it supports. */
 interface DrawableCreator {
-    fun supportsImage(cd: ImageData): Boolean
+    fun supportsImage(image: ImageData): Boolean
 
-    fun createDrawable(cd: ImageData): Drawable?
+    fun createDrawable(image: ImageData): Drawable?
 }

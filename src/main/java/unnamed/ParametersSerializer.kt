@@ -5,5 +5,5 @@ import java.security.GeneralSecurityException
 /** Turns AEAD key parameters into a serialized key format. */
 interface ParametersSerializer {
     @Throws(GeneralSecurityException::class)
-    fun serializeParameters(mq: AeadKeyParams): SerializedKeyFormat
+    fun serializeParameters(parameters: AeadKeyParams): SerializedKeyFormat
 }

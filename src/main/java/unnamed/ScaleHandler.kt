@@ -2,9 +2,9 @@ package unnamed
 
 /** Scale answers of a zoomable view. */
 interface ScaleHandler {
-    fun acceptsScale(f: Float): Boolean
+    fun acceptsScale(scale: Float): Boolean
 
-    fun applyScale(f: Float): Boolean
+    fun applyScale(scale: Float): Boolean
 
     fun getOffset(): Float
 

@@ -48,8 +48,8 @@ class StateCheckLambda(arity: Int, completion: Continuation<Any?>?, @JvmField va
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex) {
             0 -> {
-                val u = receiver as TaskState
-                u is TaskStateQueued || u is TaskStateRunning
+                val state = receiver as TaskState
+                state is TaskStateQueued || state is TaskStateRunning
             }
             1 -> receiver as TaskState is TaskStateRunning
             // Unlike case 4, this rejects every TaskStateIdle, not only DEFAULT.

@@ -40,7 +40,7 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
         secondFlag: Boolean
     ) : this(10)
 
-    fun getFixedScale(f: Float): Float {
+    fun getFixedScale(scale: Float): Float {
         return 1.0f
     }
 
@@ -66,24 +66,24 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
         LogHelper.logWithClass(CloseableRef::class.java, "Finalized without closing: %x %x (type = %s)", System.identityHashCode(this), System.identityHashCode(ref), referent?.javaClass?.name)
     }
 
-    override fun acceptsScale(f: Float): Boolean {
+    override fun acceptsScale(scale: Float): Boolean {
         return false
     }
 
-    override fun applyScale(f: Float): Boolean {
+    override fun applyScale(scale: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun serializeParameters(mq: AeadKeyParams): SerializedKeyFormat {
+    override fun serializeParameters(parameters: AeadKeyParams): SerializedKeyFormat {
         // kind 28 expects KmsKeyParameters; every other kind expects AesCtrHmacParameters. A
-        // mismatched mq throws ClassCastException.
+        // mismatched parameters value throws ClassCastException.
         when (kind) {
             28 -> {
-                mq as KmsKeyParameters
-                val outputPrefix = KmsSerialization.toOutputPrefix(mq.variant)
+                parameters as KmsKeyParameters
+                val outputPrefix = KmsSerialization.toOutputPrefix(parameters.variant)
                 val formatBuilder = KmsAeadKeyFormatProto.newBuilder()
-                val keyUri = mq.keyUri
+                val keyUri = parameters.keyUri
                 // Every direct write to builder.message comes after ensureMutable on that builder.
                 formatBuilder.ensureMutable()
                 KmsAeadKeyFormatProto.setKeyUri(formatBuilder.message as KmsAeadKeyFormatProto, keyUri)
@@ -91,30 +91,30 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
                 return SerializedKeyFormat.create("type.googleapis.com/google.crypto.tink.KmsAeadKey", outputPrefix, (formatBuilder.build() as KmsAeadKeyFormatProto).toBytes())
             }
             else -> {
-                mq as AesCtrHmacParameters
-                val outputPrefix = AeadSerialization.outputPrefixOf(mq.variant)
+                parameters as AesCtrHmacParameters
+                val outputPrefix = AeadSerialization.outputPrefixOf(parameters.variant)
                 val formatBuilder = AesCtrHmacAeadKeyFormatProto.newBuilder()
                 val aesFormatBuilder = AesCtrKeyFormatProto.newBuilder()
                 // Built inside out: the IV params go into the AES format, and the AES and HMAC
                 // formats go into the outer format.
                 val aesParamsBuilder = AesCtrParamsProto.newBuilder()
-                val ivSize = mq.ivSize
+                val ivSize = parameters.ivSize
                 aesParamsBuilder.ensureMutable()
                 AesCtrParamsProto.setIvSize(aesParamsBuilder.message as AesCtrParamsProto, ivSize)
                 val aesParams = aesParamsBuilder.build() as AesCtrParamsProto
                 aesFormatBuilder.ensureMutable()
                 AesCtrKeyFormatProto.setParams(aesFormatBuilder.message as AesCtrKeyFormatProto, aesParams)
-                val aesKeySize = mq.aesKeySize
+                val aesKeySize = parameters.aesKeySize
                 aesFormatBuilder.ensureMutable()
                 AesCtrKeyFormatProto.setKeySize(aesFormatBuilder.message as AesCtrKeyFormatProto, aesKeySize)
                 val aesFormat = aesFormatBuilder.build() as AesCtrKeyFormatProto
                 formatBuilder.ensureMutable()
                 AesCtrHmacAeadKeyFormatProto.setAesCtrKeyFormat(formatBuilder.message as AesCtrHmacAeadKeyFormatProto, aesFormat)
                 val hmacFormatBuilder = HmacKeyFormatProto.newBuilder()
-                val hmacParams = AeadSerialization.hmacParamsOf(mq)
+                val hmacParams = AeadSerialization.hmacParamsOf(parameters)
                 hmacFormatBuilder.ensureMutable()
                 HmacKeyFormatProto.setParams(hmacFormatBuilder.message as HmacKeyFormatProto, hmacParams)
-                val hmacKeySize = mq.hmacKeySize
+                val hmacKeySize = parameters.hmacKeySize
                 hmacFormatBuilder.ensureMutable()
                 HmacKeyFormatProto.setKeySize(hmacFormatBuilder.message as HmacKeyFormatProto, hmacKeySize)
                 val hmacFormat = hmacFormatBuilder.build() as HmacKeyFormatProto
@@ -133,14 +133,14 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
         return result
     }
 
-    override fun supportsImage(cd: ImageData): Boolean {
+    override fun supportsImage(image: ImageData): Boolean {
         when (kind) {
             // kind 10 never supports images; other kinds accept only StaticImageData.
             10 -> {
                 return false
             }
             else -> {
-                return cd is StaticImageData
+                return image is StaticImageData
             }
         }
     }
@@ -161,18 +161,18 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
 
     }
 
-    override fun onMenuClosed(menu: MenuModel, z: Boolean) {
+    override fun onMenuClosed(menu: MenuModel, allMenusAreClosing: Boolean) {
 
     }
 
-    override fun then(o: Any?): Task<Any?> {
-        // o must be a Bundle or null. A bundle with key "google.messenger" gives a null result;
+    override fun then(result: Any?): Task<Any?> {
+        // result must be a Bundle or null. A bundle with key "google.messenger" gives a null result;
         // anything else, null included, passes through unchanged.
-        val bundle = o as Bundle?
+        val bundle = result as Bundle?
         val counter = RpcClient.requestCounter
         return if (bundle != null && bundle.containsKey("google.messenger")) {
             Tasks.forResult(null)
-        } else Tasks.forResult(o)
+        } else Tasks.forResult(result)
     }
 
     override fun mapPoint(point: NormalizedPoint, mode: Int): PointF {
@@ -209,15 +209,15 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
      * Returns null for kind 10, for non-static images, and when the drawable or its constant state
      * is missing.
      */
-    override fun createDrawable(cd: ImageData): Drawable? {
+    override fun createDrawable(image: ImageData): Drawable? {
         var drawable: Drawable? = null
         when (kind) {
             10 -> {
             }
             else -> {
-                val drawable2 = (cd as? StaticImageData)?.drawable
-                if (drawable2 != null) {
-                    val constantState = drawable2.constantState
+                val source = (image as? StaticImageData)?.drawable
+                if (source != null) {
+                    val constantState = source.constantState
                     if (constantState != null) {
                         // Makes a new Drawable from the constant state, so the caller does not get
                         // the original drawable instance.
@@ -259,9 +259,9 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
 
         @JvmStatic
         fun findViewManager(view: ManagedView): ViewManagerContract? {
-            val c: ViewManager<*, *>? = view.viewManager
-            if (c != null) {
-                return c as ViewManagerContract
+            val manager: ViewManager<*, *>? = view.viewManager
+            if (manager != null) {
+                return manager as ViewManagerContract
             }
             // Reports the missing manager and returns null. A manager that is not a
             // ViewManagerContract throws on the cast.
@@ -270,26 +270,26 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
         }
 
         @JvmStatic
-        fun applyCaseMode(s: String, transform: TextTransform?): String {
-            var s2: String
+        fun applyCaseMode(text: String, transform: TextTransform?): String {
+            var converted: String
             when (transform) {
                 // Uppercases the first character of each word-break segment and leaves the rest,
                 // so "hELLO wORLD" becomes "HELLO WORLD". Empty input gives "".
                 TextTransform.CAPITALIZE -> {
                     val wordInstance = BreakIterator.getWordInstance()
-                    wordInstance.setText(s)
-                    val sb = StringBuilder(s.length)
+                    wordInstance.setText(text)
+                    val sb = StringBuilder(text.length)
                     var first = wordInstance.first()
                     var next = wordInstance.next()
-                    // next() returns -1, BreakIterator.DONE, after the last boundary.
-                    while (next != -1) {
-                        s2 = s.substring(first, next)
-                        if (s2.length > 0) {
+                    // next() returns BreakIterator.DONE after the last boundary.
+                    while (next != BreakIterator.DONE) {
+                        converted = text.substring(first, next)
+                        if (converted.length > 0) {
                             // Character.toUpperCase ignores the locale, unlike the lowercase and
                             // uppercase branches.
-                            s2 = Character.toUpperCase(s2.get(0)).toString() + s2.substring(1)
+                            converted = Character.toUpperCase(converted.get(0)).toString() + converted.substring(1)
                         }
-                        sb.append(s2)
+                        sb.append(converted)
                         first = next
                         next = wordInstance.next()
                     }
@@ -297,19 +297,19 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
                 }
                 TextTransform.LOWERCASE -> {
                     val locale = Locale.getDefault()
-                    s2 = s.lowercase(locale)
+                    converted = text.lowercase(locale)
                 }
                 TextTransform.UPPERCASE -> {
                     val locale2 = Locale.getDefault()
-                    s2 = s.uppercase(locale2)
+                    converted = text.uppercase(locale2)
                 }
-                else -> return s
+                else -> return text
             }
-            return s2
+            return converted
         }
 
         @JvmStatic
-        fun dumpViewTree(group: ViewGroup, z: Boolean) {
+        fun dumpViewTree(group: ViewGroup, showAncestors: Boolean) {
             val id = group.getId()
             LogHelper.log("si4", "  <ViewGroup tag=$id class=" + group.javaClass + ">")
             val childCount = group.getChildCount()
@@ -320,7 +320,7 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
                 LogHelper.log("si4", StringBuilders.concat("     <View idx=", i, id2, " tag=", " class=").append(javaClass).append(">").toString())
             }
             LogHelper.log("si4", "  </ViewGroup tag=" + id + ">")
-            if (z) {
+            if (showAncestors) {
                 LogHelper.log("si4", "Displaying Ancestors:")
                 var parent: ViewParent? = group.parent
                 // Walks up to the root. A parent that is not a ViewGroup is logged with tag -1.
