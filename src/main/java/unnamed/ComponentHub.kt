@@ -41,10 +41,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
 			// Holds one nullable slot per InsetEdge entry, all starting unset. computeBounds reads
 			// these slots by index.
 			5 -> value = arrayOfNulls<Float>(InsetEdge.values().size)
-			6 -> {
-				val empty = emptyMap<Any, Any>()
-				value = empty
-			}
+			6 -> value = emptyMap<Any, Any>()
 			7 -> value = ArrayList<Any>()
 			9 -> value = Any()
 			19 -> value = MultiFactory(25)
@@ -137,8 +134,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
             val xpp = (value as XmlPullParserFactory).newPullParser()
             // A null encoding lets the pull parser detect the encoding from the stream itself.
             xpp.setInput(stream, null)
-            val document = DocumentParser(uri.toString()).parse(xpp) as ParsedDocument
-            return document
+            return DocumentParser(uri.toString()).parse(xpp) as ParsedDocument
         } catch (e: XmlPullParserException) {
             // Only XML syntax errors are wrapped as malformed content. IOException from reading
             // the stream propagates unchanged.
@@ -285,7 +281,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
 	fun getPreferences(): SharedPreferences? {
         // The preferences are created on the first call and cached in value. MODE_PRIVATE keeps
         // the file readable by this app only.
-        if ((value as SharedPreferences?) == null) {
+        if (value == null) {
             value = AppGlobals.appContext.getSharedPreferences("io.invertase.firebase", Context.MODE_PRIVATE)
         }
         return (value as SharedPreferences?)
@@ -303,8 +299,8 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
         // Retained listeners stay registered. Removal locks on the listener list itself.
         if (!listener.retained) {
             val registry = value as ListenerRegistry
-            synchronized(registry.listeners as ArrayList<Any?>) {
-                (registry.listeners as ArrayList<Any?>).remove(listener)
+            synchronized(registry.listeners) {
+                registry.listeners.remove(listener)
             }
         }
     }
@@ -408,7 +404,6 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
         if (view != null) {
             // Runs only when a child exists at i. removeViewAt runs either way.
             RecyclerView.F(view)
-            val adapter = recyclerView.t0
             view.clearAnimation()
         }
         recyclerView.removeViewAt(i)

@@ -14,9 +14,7 @@ class SegmentCreator(arity: Int, owner: Class<*>, name: String, signature: Strin
         // ClassCastException.
         val longValue = (p1 as Number).toLong()
         val segment = p2 as SemaphoreSlotSegment
-        val size = SemaphoreSupport.segmentSize
-        // The new segment takes only the id and the previous segment; segmentSize is read but not
-        // passed.
+        // The new segment takes only the id and the previous segment.
         return SemaphoreSlotSegment(longValue, segment, 0)
     }
 }

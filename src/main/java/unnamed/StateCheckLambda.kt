@@ -15,15 +15,14 @@ class StateCheckLambda(arity: Int, completion: Continuation<Any?>?, @JvmField va
      * between invocations.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val receiver = value
         val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
-            0 -> StateCheckLambda(2, continuation, 0).apply { this.receiver = receiver }
-            1 -> StateCheckLambda(2, continuation, 1).apply { this.receiver = receiver }
-            2 -> StateCheckLambda(2, continuation, 2).apply { this.receiver = receiver }
-            3 -> StateCheckLambda(2, continuation, 3).apply { this.receiver = receiver }
-            4 -> StateCheckLambda(2, continuation, 4).apply { this.receiver = receiver }
-            else -> StateCheckLambda(2, continuation, 5).apply { this.receiver = receiver }
+            0 -> StateCheckLambda(2, continuation, 0).apply { receiver = value }
+            1 -> StateCheckLambda(2, continuation, 1).apply { receiver = value }
+            2 -> StateCheckLambda(2, continuation, 2).apply { receiver = value }
+            3 -> StateCheckLambda(2, continuation, 3).apply { receiver = value }
+            4 -> StateCheckLambda(2, continuation, 4).apply { receiver = value }
+            else -> StateCheckLambda(2, continuation, 5).apply { receiver = value }
         } as Continuation<Unit>
     }
 

@@ -83,12 +83,11 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
                 parameters as KmsKeyParameters
                 val outputPrefix = KmsSerialization.toOutputPrefix(parameters.variant)
                 val formatBuilder = KmsAeadKeyFormatProto.newBuilder()
-                val keyUri = parameters.keyUri
                 // Every direct write to builder.message comes after ensureMutable on that builder.
                 formatBuilder.ensureMutable()
-                KmsAeadKeyFormatProto.setKeyUri(formatBuilder.message as KmsAeadKeyFormatProto, keyUri)
+                KmsAeadKeyFormatProto.setKeyUri(formatBuilder.message as KmsAeadKeyFormatProto, parameters.keyUri)
                 // The type URL names the key type that this serialized format belongs to.
-                return SerializedKeyFormat.create("type.googleapis.com/google.crypto.tink.KmsAeadKey", outputPrefix, (formatBuilder.build() as KmsAeadKeyFormatProto).toBytes())
+                return SerializedKeyFormat.create("type.googleapis.com/google.crypto.tink.KmsAeadKey", outputPrefix, formatBuilder.build().toBytes())
             }
             else -> {
                 parameters as AesCtrHmacParameters
@@ -98,15 +97,13 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
                 // Built inside out: the IV params go into the AES format, and the AES and HMAC
                 // formats go into the outer format.
                 val aesParamsBuilder = AesCtrParamsProto.newBuilder()
-                val ivSize = parameters.ivSize
                 aesParamsBuilder.ensureMutable()
-                AesCtrParamsProto.setIvSize(aesParamsBuilder.message as AesCtrParamsProto, ivSize)
+                AesCtrParamsProto.setIvSize(aesParamsBuilder.message as AesCtrParamsProto, parameters.ivSize)
                 val aesParams = aesParamsBuilder.build() as AesCtrParamsProto
                 aesFormatBuilder.ensureMutable()
                 AesCtrKeyFormatProto.setParams(aesFormatBuilder.message as AesCtrKeyFormatProto, aesParams)
-                val aesKeySize = parameters.aesKeySize
                 aesFormatBuilder.ensureMutable()
-                AesCtrKeyFormatProto.setKeySize(aesFormatBuilder.message as AesCtrKeyFormatProto, aesKeySize)
+                AesCtrKeyFormatProto.setKeySize(aesFormatBuilder.message as AesCtrKeyFormatProto, parameters.aesKeySize)
                 val aesFormat = aesFormatBuilder.build() as AesCtrKeyFormatProto
                 formatBuilder.ensureMutable()
                 AesCtrHmacAeadKeyFormatProto.setAesCtrKeyFormat(formatBuilder.message as AesCtrHmacAeadKeyFormatProto, aesFormat)
@@ -114,13 +111,12 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
                 val hmacParams = AeadSerialization.hmacParamsOf(parameters)
                 hmacFormatBuilder.ensureMutable()
                 HmacKeyFormatProto.setParams(hmacFormatBuilder.message as HmacKeyFormatProto, hmacParams)
-                val hmacKeySize = parameters.hmacKeySize
                 hmacFormatBuilder.ensureMutable()
-                HmacKeyFormatProto.setKeySize(hmacFormatBuilder.message as HmacKeyFormatProto, hmacKeySize)
+                HmacKeyFormatProto.setKeySize(hmacFormatBuilder.message as HmacKeyFormatProto, parameters.hmacKeySize)
                 val hmacFormat = hmacFormatBuilder.build() as HmacKeyFormatProto
                 formatBuilder.ensureMutable()
                 AesCtrHmacAeadKeyFormatProto.setHmacKeyFormat(formatBuilder.message as AesCtrHmacAeadKeyFormatProto, hmacFormat)
-                return SerializedKeyFormat.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", outputPrefix, (formatBuilder.build() as AesCtrHmacAeadKeyFormatProto).toBytes())
+                return SerializedKeyFormat.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", outputPrefix, formatBuilder.build().toBytes())
             }
         }
     }
@@ -169,20 +165,17 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
         // result must be a Bundle or null. A bundle with key "google.messenger" gives a null result;
         // anything else, null included, passes through unchanged.
         val bundle = result as Bundle?
-        val counter = RpcClient.requestCounter
         return if (bundle != null && bundle.containsKey("google.messenger")) {
             Tasks.forResult(null)
         } else Tasks.forResult(result)
     }
 
     override fun mapPoint(point: NormalizedPoint, mode: Int): PointF {
-        val f = point.y
-        val f2 = point.x
         // Mode 1 mirrors x within 0 to 1, so (0.2, 0.7) maps to (0.8, 0.7). Other modes keep the
         // point as is.
         return if (mode == 1) {
-            PointF(1.0f - f2, f)
-        } else PointF(f2, f)
+            PointF(1.0f - point.x, point.y)
+        } else PointF(point.x, point.y)
     }
 
     override fun getOffset(): Float {
@@ -296,12 +289,10 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
                     return sb.toString()
                 }
                 TextTransform.LOWERCASE -> {
-                    val locale = Locale.getDefault()
-                    converted = text.lowercase(locale)
+                    converted = text.lowercase(Locale.getDefault())
                 }
                 TextTransform.UPPERCASE -> {
-                    val locale2 = Locale.getDefault()
-                    converted = text.uppercase(locale2)
+                    converted = text.uppercase(Locale.getDefault())
                 }
                 else -> return text
             }
