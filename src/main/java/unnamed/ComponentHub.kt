@@ -20,7 +20,6 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import kotlin.text.U
 
 /**
  * The single value field holds a different object for each role, and every method casts it to the
@@ -144,8 +143,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
 
 	/**
 	 * A helper with no database name is in-memory only, and then only ":memory:" is accepted. A
-	 * named helper accepts a path equal to its name, either directly or after U is
-	 * applied to both.
+	 * named helper accepts a path equal to its name, either whole or after the last '/'.
 	 */
 	override fun openDatabase(path: String): DatabaseConnection? {
         val helper = value as DatabaseHelper
@@ -158,7 +156,7 @@ class ComponentHub() : ErrorCallback, RequestHandler, SuccessListener, ResultCal
                 // Reached only if failArgument returns instead of throwing.
                 return null
             }
-        } else if (databaseName != path && U(databaseName) != U(path)) {
+        } else if (databaseName != path && databaseName.substringAfterLast('/') != path.substringAfterLast('/')) {
             throw IllegalArgumentException("This driver is configured to open a database named '${helper.databaseName}' but '$path' was requested.")
         }
         return HelperConnection(helper.sqlDriver)

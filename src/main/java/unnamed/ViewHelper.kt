@@ -306,9 +306,9 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
             val childCount = group.getChildCount()
             // Lists direct children only; deeper descendants are not visited.
             for (i in 0..<childCount) {
-                val id2 = group.getChildAt(i).getId()
-                val javaClass = group.getChildAt(i).javaClass
-                LogHelper.log("si4", StringBuilders.concat("     <View idx=", i, id2, " tag=", " class=").append(javaClass).append(">").toString())
+                val childId = group.getChildAt(i).getId()
+                val childClass = group.getChildAt(i).javaClass
+                LogHelper.log("si4", StringBuilders.concat("     <View idx=", i, childId, " tag=", " class=").append(childClass).append(">").toString())
             }
             LogHelper.log("si4", "  </ViewGroup tag=" + id + ">")
             if (showAncestors) {
