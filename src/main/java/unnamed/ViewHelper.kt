@@ -162,8 +162,8 @@ open class ViewHelper(@JvmField val kind: Int) : ScaleHandler, ByteSlicer, Point
     }
 
     override fun then(result: Any?): Task<Any?> {
-        // result must be a Bundle or null. A bundle with key "google.messenger" gives a null result;
-        // anything else, null included, passes through unchanged.
+        // result must be a Bundle or null. A bundle with key "google.messenger" gives a null
+        // result; anything else, null included, passes through unchanged.
         val bundle = result as Bundle?
         return if (bundle != null && bundle.containsKey("google.messenger")) {
             Tasks.forResult(null)
