@@ -2,14 +2,13 @@ package unnamed
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import com.ralredex.ionicwebcreator.calls.OngoingCallService
 
 /** The ongoing-call notification channel. */
 object CallChannel {
-    const val CHANNEL_ID = "ongoing_calls"
-
     /** The existing channel, or null when it was never created. */
     @JvmStatic
-    fun find(manager: NotificationManager): NotificationChannel? = manager.getNotificationChannel(CHANNEL_ID)
+    fun find(manager: NotificationManager): NotificationChannel? = manager.getNotificationChannel(OngoingCallService.CHANNEL_ID)
 
     /** Keeps the channel quiet: the ring and its vibration come from RingtonePlayer. */
     @JvmStatic

@@ -112,12 +112,12 @@ class OngoingCallService : Service() {
     }
 
     companion object {
-        private const val NOTIFICATION_ID = 4202
+        internal const val NOTIFICATION_ID = 4202
         /**
          * Channel settings persist per id. A new id would create a new channel and leave the old
          * one behind.
          */
-        private const val CHANNEL_ID = "ongoing_calls"
+        internal const val CHANNEL_ID = "ongoing_calls"
         /**
          * These keys are shared by start() and onStartCommand() and must stay in sync.
          */
